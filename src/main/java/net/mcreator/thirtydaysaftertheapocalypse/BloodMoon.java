@@ -1,0 +1,5 @@
+package net.mcreator.thirtydaysaftertheapocalypse;
+
+public class BloodMoon {
+    public static boolean active;
+}

@@ -1,0 +1,5 @@
+package net.mcreator.thirtydaysaftertheapocalypse;
+
+public class HarvestMoon {
+    public static boolean active;
+}

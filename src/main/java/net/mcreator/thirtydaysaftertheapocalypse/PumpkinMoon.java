@@ -1,0 +1,5 @@
+package net.mcreator.thirtydaysaftertheapocalypse;
+
+public class PumpkinMoon {
+    public static boolean active;
+}

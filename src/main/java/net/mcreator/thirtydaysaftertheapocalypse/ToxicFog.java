@@ -1,0 +1,5 @@
+package net.mcreator.thirtydaysaftertheapocalypse;
+
+public class ToxicFog {
+    public static boolean active;
+}

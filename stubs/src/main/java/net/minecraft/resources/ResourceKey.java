@@ -1,0 +1,8 @@
+// Stand-in for the game.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceKey<?> registry, Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier location) {
+        return new ResourceKey<>(registry, location);
+    }
+}
