@@ -52,7 +52,8 @@ public class Example {
         Minecraft mc = Minecraft.getInstance();
         mc.level = new ClientLevel();
         mc.level.gameTime = gameTime;
-        mc.level.biomes = pos -> ResourceKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath(biome.split(":")[0], biome.split(":")[1]));
+        String[] id = biome == null ? null : biome.split(":");
+        mc.level.biomes = pos -> ResourceKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath(id[0], id[1]));
         mc.player = biome == null ? null : new LocalPlayer(mc.level, new BlockPos(0, 64, 0));
 
         var state = new ExtractLevelRenderStateEvent.LevelRenderState();

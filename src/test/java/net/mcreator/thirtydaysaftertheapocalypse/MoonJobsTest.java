@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import net.mcreator.thirtydaysaftertheapocalypse.Example.Frame;
 
@@ -46,7 +47,7 @@ public class MoonJobsTest {
         Frame f = frame("blue,harvest", 5 * 24000, PLAINS, false);
         assertEquals("thirty_days_after_the_apocalypse:textures/blue-moon.png", f.moon().texture.toString());
         assertArrayEquals(new float[] {20, -100, 20, 0.5F, 1, 1, 1, 1, 1}, f.moon().vertices.get(2), 0);
-        assertEquals(true, f.ci().isCancelled());
+        assertTrue(f.ci().isCancelled());
     }
 
     @Test
