@@ -42,7 +42,7 @@ public class Example {
     record Frame(int sky, ViewportEvent.ComputeFogColor fog, BufferBuilder moon, CallbackInfo ci) {}
 
     /** Moons: any of blood, pink, blue, harvest, pumpkin. Biome: namespace:path, or null for no player. */
-    static Frame frame(String moons, long gameTime, String biome, boolean toxicFog) throws Exception {
+    static Frame frame(String moons, long dayTime, String biome, boolean toxicFog) throws Exception {
         BloodMoon.active = moons.contains("blood");
         PinkMoon.active = moons.contains("pink");
         BlueMoon.active = moons.contains("blue");
@@ -51,7 +51,7 @@ public class Example {
         ToxicFog.active = toxicFog;
         Minecraft mc = Minecraft.getInstance();
         mc.level = new ClientLevel();
-        mc.level.gameTime = gameTime;
+        mc.level.dayTime = dayTime;
         String[] id = biome == null ? null : biome.split(":");
         mc.level.biomes = pos -> ResourceKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath(id[0], id[1]));
         mc.player = biome == null ? null : new LocalPlayer(mc.level, new BlockPos(0, 64, 0));
@@ -65,7 +65,7 @@ public class Example {
         handler.setAccessible(true);
         CallbackInfo ci = new CallbackInfo("renderMoon", true);
         BufferBuilder.last = null;
-        handler.invoke(new SkyRendererMixin(), MoonPhase.values()[(int) (gameTime / 24000 % 8)], 1.0F, new PoseStack(), ci);
+        handler.invoke(new SkyRendererMixin(), MoonPhase.values()[(int) (dayTime / 24000 % 8)], 1.0F, new PoseStack(), ci);
         return new Frame(state.skyRenderState.skyColor, fog, BufferBuilder.last, ci);
     }
 

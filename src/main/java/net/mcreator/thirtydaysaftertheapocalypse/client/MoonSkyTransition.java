@@ -31,12 +31,12 @@ public class MoonSkyTransition {
     }
 
     /**
-     * Get darkness 0..0.9 based on game time: ramps up from 12000 to 18000,
+     * Get darkness 0..0.9 based on the time of day: ramps up from 12000 to 18000,
      * stays at 0.9 until 23000, then fades back out by 24000.
      */
     private static float getDarkness(Level level, double partialTick) {
-        // Uses total game time folded into one 24000-tick cycle.
-        long dayTime = level.getGameTime() % 24000;
+        // Uses the time of day folded into one 24000-tick cycle.
+        long dayTime = level.getDayTime() % 24000;
         // partialTick smooths the value between ticks.
         float t = (float)(dayTime + partialTick);
 

@@ -1,4 +1,4 @@
-// Stand-in for the game: whoever runs it sets the game time and the biomes.
+// Stand-in for the game: whoever runs it sets the time of day and the biomes.
 package net.minecraft.world.level;
 
 import java.util.function.Function;
@@ -9,11 +9,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.biome.Biome;
 
 public class Level {
-    public long gameTime;
+    public long dayTime;
     public Function<BlockPos, ResourceKey<Biome>> biomes;
 
-    public long getGameTime() {
-        return gameTime;
+    public long getDayTime() {
+        return dayTime;
     }
 
     public Holder<Biome> getBiome(BlockPos pos) {
