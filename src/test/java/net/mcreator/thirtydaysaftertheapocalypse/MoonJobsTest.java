@@ -14,7 +14,7 @@ import org.junit.Test;
 public class MoonJobsTest {
     static final String PLAINS = "minecraft:plains", WASTELAND = "thirty_days_after_the_apocalypse:wasteland";
     static final String[] BY_PRIORITY = {"pumpkin,harvest,blue,pink,blood", "pumpkin,harvest,blue,pink", "pumpkin,harvest,blue", "pumpkin,harvest", "pumpkin"};
-    static final int BLOOD_SKY = -11202287;
+    static final int BLOOD_SKY = 0xFF551111;
     static final float[] GAME_FOG = {1, 1, 1};
 
     static float[] fog(Frame f) {
@@ -23,7 +23,7 @@ public class MoonJobsTest {
 
     @Test
     public void skyTintBloodFirst() throws Exception {
-        int[] sky = {BLOOD_SKY, -11922123, -15389350, -11187694, -10865648};
+        int[] sky = {BLOOD_SKY, 0xFF4A1535, 0xFF152D5A, 0xFF554A12, 0xFF5A3410};
         for (int i = 0; i < 5; i++) {
             assertEquals(BY_PRIORITY[i], sky[i], frame(BY_PRIORITY[i], 0, PLAINS, false).sky());
         }

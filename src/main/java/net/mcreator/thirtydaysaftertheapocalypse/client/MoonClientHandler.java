@@ -75,15 +75,15 @@ public class MoonClientHandler {
          // If several moons are on, Blood wins, then Pink, Blue, Harvest, Pumpkin. This matches
          // the texture order in SkyRendererMixin.
          if (BloodMoon.active) {
-            event.getRenderState().skyRenderState.skyColor = -11202287;
+            event.getRenderState().skyRenderState.skyColor = 0xFF551111;
          } else if (PinkMoon.active) {
-            event.getRenderState().skyRenderState.skyColor = -11922123;
+            event.getRenderState().skyRenderState.skyColor = 0xFF4A1535;
          } else if (BlueMoon.active) {
-            event.getRenderState().skyRenderState.skyColor = -15389350;
+            event.getRenderState().skyRenderState.skyColor = 0xFF152D5A;
          } else if (HarvestMoon.active) {
-            event.getRenderState().skyRenderState.skyColor = -11187694;
+            event.getRenderState().skyRenderState.skyColor = 0xFF554A12;
          } else if (PumpkinMoon.active) {
-            event.getRenderState().skyRenderState.skyColor = -10865648;
+            event.getRenderState().skyRenderState.skyColor = 0xFF5A3410;
          }
       }
 
