@@ -58,18 +58,18 @@ public class MoonClientHandler {
    @SubscribeEvent
    public static void clientLoad(FMLClientSetupEvent event) {
       // Registers the class, not an instance, so its static handler methods are subscribed.
-      NeoForge.EVENT_BUS.register(MoonClientHandler.MoonClientHandlerForgeBusEvents.class);
+      NeoForge.EVENT_BUS.register(MoonClientHandlerForgeBusEvents.class);
    }
 
    private static class MoonClientHandlerForgeBusEvents {
       @SubscribeEvent
-       public static void onExtractLevelRenderState(ExtractLevelRenderStateEvent event) {
+      public static void onExtractLevelRenderState(ExtractLevelRenderStateEvent event) {
          // The cheap flag check comes before the biome lookup.
-         if (!MoonClientHandler.isAnyMoonActive()) {
+         if (!isAnyMoonActive()) {
             return;
          }
          // Toxic fog in the wasteland takes priority over every moon tint.
-         if (MoonClientHandler.isToxicFogInWasteland()) {
+         if (isToxicFogInWasteland()) {
             return;
          }
          // If several moons are on, Blood wins, then Pink, Blue, Harvest, Pumpkin. This matches
@@ -88,11 +88,11 @@ public class MoonClientHandler {
       }
 
       @SubscribeEvent
-       public static void onComputeFogColor(ViewportEvent.ComputeFogColor event) {
-         if (!MoonClientHandler.isAnyMoonActive()) {
+      public static void onComputeFogColor(ViewportEvent.ComputeFogColor event) {
+         if (!isAnyMoonActive()) {
             return;
          }
-         if (MoonClientHandler.isToxicFogInWasteland()) {
+         if (isToxicFogInWasteland()) {
             return;
          }
          // Sets fog components (0..1) outright and discards the incoming colour. A listener that
